@@ -1,0 +1,17 @@
+package com.zenberix.paopao;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final boolean typeDeBug = true;
+  public static final String APPLICATION_ID = "com.zenberix.paopao";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "fan_li";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0.0";
+
+  public static final String WXAppSecret = "";
+
+}

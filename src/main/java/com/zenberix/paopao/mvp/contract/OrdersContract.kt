@@ -1,0 +1,14 @@
+package com.zenberix.paopao.mvp.contract
+
+import com.jess.arms.mvp.IModel
+import com.zenberix.commonsdk.base.IView
+
+/**
+ * View and model add no members beyond the base interfaces.
+ */
+interface OrdersContract {
+
+    interface View : IView
+
+    interface Model : IModel
+}

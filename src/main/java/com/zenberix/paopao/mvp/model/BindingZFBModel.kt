@@ -1,0 +1,27 @@
+package com.zenberix.paopao.mvp.model
+
+import android.app.Application
+
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+import com.zenberix.paopao.mvp.contract.BindingZFBContract
+
+import javax.inject.Inject
+
+/**
+ * One instance per activity component; mGson and mApplication stay unset until Dagger injects the
+ * fields.
+ */
+@ActivityScope
+class BindingZFBModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), BindingZFBContract.Model {
+    @Inject
+    lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

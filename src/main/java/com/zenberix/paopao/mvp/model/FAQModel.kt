@@ -1,0 +1,27 @@
+package com.zenberix.paopao.mvp.model
+
+import android.app.Application
+
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+import com.zenberix.paopao.mvp.contract.FAQContract
+
+import javax.inject.Inject
+
+/**
+ * Activity-scoped; the repository manager comes through the constructor, Gson and Application
+ * through injected fields.
+ */
+@ActivityScope
+class FAQModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), FAQContract.Model {
+    @Inject
+    lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenberix.paopao.mvp.model
+
+import android.app.Application
+
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+import com.zenberix.paopao.mvp.contract.GoodsDetailsContract
+
+import javax.inject.Inject
+
+/**
+ * Reused within one activity component; lateinit fields must not be read before Dagger injects
+ * them.
+ */
+@ActivityScope
+class GoodsDetailsModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), GoodsDetailsContract.Model {
+    @Inject
+    lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}
