@@ -5,14 +5,16 @@
 set -euo pipefail
 main_aars="$1"; test_aars="$2"
 T=target; G=$T/generated-sources
+# Dagger writes no factory that it finds already compiled: every build starts from no classes
+rm -rf $T/classes $T/kotlin-classes $T/maven-status $G/kapt
 mkdir -p $T/aar $T/classes $T/test-classes $G/r-app $G/r-lib
 res=(); pkgs="com.zenberix.commonsdk"
 unpack() { # aar, classes dir
   local a="$1" d="$T/aar/$(basename "$1" .aar)"
   [ -d "$d" ] || unzip -qo "$a" -d "$d"
-  for j in "$d/classes.jar" "$d"/libs/*.jar; do
+  if [ -n "$2" ]; then for j in "$d/classes.jar" "$d"/libs/*.jar; do
     [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$2"
-  done
+  done; fi
   [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ] && res+=(-S "$d/res")
   if [ -s "$d/R.txt" ]; then
     pkgs="$pkgs:$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"

@@ -287,7 +287,7 @@ public final class Backend {
             case "GET /v1/orders":
                 user(ex);
                 number(p, "mode");
-                return new JsonObject();
+                return null; // no orders are recorded here: an empty list
             case "GET /v1/team":
                 user(ex);
                 return new JsonObject();

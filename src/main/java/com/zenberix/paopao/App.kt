@@ -28,7 +28,7 @@ class App : BaseApplication() {
                 openPageCount--
                 if (openPageCount == 0) {
                     // This marks that a check is needed on the next return to the foreground.
-                    CheckShareUtils.setNeedCheck(true)
+                    CheckShareUtils.isNeedCheck = true
                 }
             }
 

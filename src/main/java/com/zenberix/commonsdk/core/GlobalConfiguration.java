@@ -27,7 +27,7 @@ public final class GlobalConfiguration implements ConfigModule {
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         // Level NONE turns off request and response logging.
         builder.printHttpLogLevel(RequestInterceptor.Level.NONE)
-                .baseurl("https://api.example/")
+                .baseurl(System.getProperty("paopao.base_url", "https://api.example/"))
                 .imageLoaderStrategy(new GlideImageLoaderStrategy())
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context))
                 .responseErrorListener(new ResponseErrorListenerImpl())

@@ -11,7 +11,7 @@ import com.zenberix.commonsdk.utils.StringUtils
 import com.zenberix.commonsdk.utils.ToastUtil
 import com.zenberix.commonsdk.utils.sp.AppPreHelper
 import com.zenberix.commonsdk.utils.sp.UserPreHelper
-import com.zenberix.paopao.mvp.model.entity.service.getAppApi
+import com.zenberix.paopao.mvp.model.entity.service.appApi
 import com.zenberix.paopao.mvp.ui.activity.LoginActivity
 import com.zenberix.paopao.mvp.ui.activity.MainActivity
 import com.zenberix.paopao.mvp.ui.activity.OauthActivity
@@ -27,7 +27,7 @@ object AppHelper {
      * 获取app配置
      */
     fun getSetting(iView: IView, onSettingListener: OnSettingListener? = null) {
-        RetrofitNetWorkHelper.request(iView, getAppApi().setting, object : RetrofitNetWorkHelper.OnRetrofitNetWorkListener<BaseBean<SettingBean>> {
+        RetrofitNetWorkHelper.request(iView, appApi.getSetting(), object : RetrofitNetWorkHelper.OnRetrofitNetWorkListener<BaseBean<SettingBean>> {
             override fun onSuccess(code: Int, message: String, mData: BaseBean<SettingBean>) {
                 // Settings are cached only when the response carries data; a null payload keeps
                 // whatever was cached before.
@@ -57,8 +57,8 @@ object AppHelper {
         if (!UserPreHelper.isLogin()) {
             // Uses one-tap phone-number login when it is available, else opens the OAuth screen
             // from the app-level context.
-            if (PhoneNumberAuthUtils.getInstance().isCanAuth()) {
-                PhoneNumberAuthUtils.getInstance().getLogin()
+            if (PhoneNumberAuthUtils.instance.isCanAuth()) {
+                PhoneNumberAuthUtils.instance.getLogin()
             } else {
                 OauthActivity.start(AppLifecyclesImpl.mContext)
             }
@@ -71,7 +71,7 @@ object AppHelper {
      * 微信登录
      */
     fun wxLogin(context: Activity, code: String) {
-        RetrofitNetWorkHelper.request(getAppApi().wxLogin(code),
+        RetrofitNetWorkHelper.request(appApi.wxLogin(code),
                 object : RetrofitNetWorkHelper.OnRetrofitNetWorkListener<BaseBean<LoginBean>> {
                     override fun onSuccess(code: Int, message: String, mData: BaseBean<LoginBean>) {
                         ToastUtil.showShortToast("登录成功")

@@ -40,7 +40,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     private fun initData() {
-        api = WXHelper.getInstance().api
+        api = WXHelper.instance.api
         // When the helper has no api, the intent goes unhandled.
         api?.handleIntent(intent, this)
     }

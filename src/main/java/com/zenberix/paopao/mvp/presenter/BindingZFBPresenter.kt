@@ -52,7 +52,7 @@ constructor(model: BindingZFBContract.Model, rootView: BindingZFBContract.View) 
                 mData.data?.let {
                     // This cast throws ClassCastException if the view's context is not an
                     // Activity.
-                    ZFBUtils.getInstance().authV2(mRootView.bContext as Activity, it.authinfo)
+                    ZFBUtils.instance.authV2(mRootView.bContext as Activity, it.authinfo)
                 }
 
             }

@@ -1,5 +1,6 @@
 package com.zenberix.paopao.mvp.presenter
 
+import android.app.Activity
 import android.app.Application
 import com.alipay.sdk.app.OpenAuthTask
 import com.blankj.utilcode.util.RegexUtils
@@ -10,13 +11,17 @@ import com.jess.arms.mvp.BasePresenter
 import com.zenberix.commonsdk.entity.model.BaseBean
 import com.zenberix.commonsdk.utils.StringUtils
 import com.zenberix.commonsdk.utils.ToastUtil
+import com.zenberix.commonsdk.utils.sp.UserPreHelper
 import com.zenberix.paopao.mvp.contract.CertificationContract
 import com.zenberix.paopao.mvp.model.CertificationBean
 import com.zenberix.paopao.mvp.model.entity.ResultBean
+import com.zenberix.paopao.mvp.model.event.CertificationEvent
 import com.zenberix.paopao.mvp.model.entity.service.userApi
 import com.zenberix.paopao.mvp.ui.utils.http.RetrofitNetWorkHelper
+import com.zenberix.paopao.mvp.ui.utils.zfb.ZFBUtils
 import javax.inject.Inject
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import org.simple.eventbus.EventBus
 
 @ActivityScope
 class CertificationPresenter
@@ -64,6 +69,7 @@ constructor(model: CertificationContract.Model, rootView: CertificationContract.
                         it.certifyId?.let {
                             certifyId = it
                         }
+                        ZFBUtils.instance.auth(mRootView.bContext as Activity, it.url, openAuthCallback)
                     }
                 }
 
@@ -95,6 +101,8 @@ constructor(model: CertificationContract.Model, rootView: CertificationContract.
                     if (it.status) {
                         ToastUtil.showShortToast("实名认证成功")
 
+                        UserPreHelper.setCertification(true)
+                        EventBus.getDefault().post(CertificationEvent())
 
                         mRootView.killMyself()
                     }

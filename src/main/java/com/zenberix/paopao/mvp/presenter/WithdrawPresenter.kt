@@ -12,7 +12,7 @@ import com.zenberix.commonsdk.utils.StringUtils
 import com.zenberix.commonsdk.utils.ToastUtil
 import com.zenberix.paopao.mvp.contract.WithdrawContract
 import com.zenberix.paopao.mvp.model.entity.WithdrawBean
-import com.zenberix.paopao.mvp.model.entity.service.getUserApi
+import com.zenberix.paopao.mvp.model.entity.service.userApi
 import com.zenberix.paopao.mvp.ui.dialog.CommonTipsDialog
 import com.zenberix.paopao.mvp.ui.utils.http.RetrofitNetWorkHelper
 
@@ -52,7 +52,7 @@ constructor(model: WithdrawContract.Model, rootView: WithdrawContract.View) :
         }
         // The entered text goes through AmountUtil.changeY2F and is sent as an Int. Text that does
         // not convert makes toInt throw before any request.
-        RetrofitNetWorkHelper.request(mRootView, getUserApi().withdraw(AmountUtil.changeY2F(money).toInt()),
+        RetrofitNetWorkHelper.request(mRootView, userApi.withdraw(AmountUtil.changeY2F(money).toInt()),
             object : RetrofitNetWorkHelper.OnRetrofitNetWorkListener<BaseBean<WithdrawBean>> {
                 override fun onSuccess(code: Int, message: String, mData: BaseBean<WithdrawBean>) {
                     mData.data?.status

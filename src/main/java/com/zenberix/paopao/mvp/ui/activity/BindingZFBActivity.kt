@@ -77,7 +77,7 @@ class BindingZFBActivity : BaseActivity<BindingZFBPresenter>(), BindingZFBContra
     fun onClick(v: View) {
         when (v.id) {
             R.id.fl_bind ->
-                if (UserPreHelper.isCertification()) {
+                if (!UserPreHelper.isCertification()) {
                     CommonTipsDialog(this).show("提现需进行实名认证，是否跳转支付宝进行【支付宝一键实名认证】", false, "实名认证", object : CommonTipsDialog.OnCommonTipsDialogListener {
                         // Only the confirm callback opens CertificationActivity. Dismissing the
                         // dialog leaves the user on this page.

@@ -53,7 +53,7 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
     override fun initData(savedInstanceState: Bundle?) {
         initHint()
         initEdit()
-
+        initSMS()
         initAgreement()
     }
 

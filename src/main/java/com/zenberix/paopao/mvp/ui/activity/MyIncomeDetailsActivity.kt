@@ -31,10 +31,10 @@ class MyIncomeDetailsActivity : BaseActivity<MyIncomeDetailsPresenter>(),
     // so later calls open only the details page.
     companion object {
         fun start(context: Context?) {
-            if (AppPreHelper.isOpenRule) {
+            if (AppPreHelper.isOpenRule()) {
                 context?.startActivity(Intent(context, MyIncomeDetailsActivity::class.java))
                 RichTextActivity.start(context,"收益规则说明",AppPreHelper.getSetting().income_txt)
-                AppPreHelper.isOpenRule=false
+                AppPreHelper.setOpenRule(false)
             } else {
                 context?.startActivity(Intent(context, MyIncomeDetailsActivity::class.java))
             }

@@ -79,7 +79,7 @@ class OauthActivity : BaseActivity<OauthPresenter>(), OauthContract.View{
     fun onClick(v:View) {
         when (v.id) {
             R.id.tv_phone_login -> LoginActivity.start(this)
-            R.id.tv_wx_login -> WXHelper.getInstance().login()
+            R.id.tv_wx_login -> WXHelper.instance.login()
             // Agreement text is read from the stored settings and passed to RichTextActivity,
             // which renders it as HTML.
             R.id.tv_user -> RichTextActivity.start(this,"用户协议",AppPreHelper.getSetting().userAgreement)

@@ -53,13 +53,13 @@ class SplashActivity : BaseActivity<SplashPresenter>(), SplashContract.View {
     private fun getSetting() {
         AppHelper.getSetting(this, object : AppHelper.OnSettingListener {
             override fun onNext() {
-                if (AppPreHelper.setting==null) {
+                if (AppPreHelper.getSetting()==null) {
                     loadSirFailed("初始化失败，请检查网络后点击重试",R.color.white)
                 } else {
                     startPermission()
                     // This runs after skip() has already called finish(). finish only schedules
                     // teardown, so the activity is still a usable context here.
-                    WXHelper.getInstance().init(this@SplashActivity,AppPreHelper.setting?.wx_open_appid)
+                    WXHelper.instance.init(this@SplashActivity,AppPreHelper.getSetting().wx_open_appid)
                 }
 
             }
@@ -73,7 +73,7 @@ class SplashActivity : BaseActivity<SplashPresenter>(), SplashContract.View {
 
     private fun skip() {
         // Both branches finish the splash screen, so back from the next screen never returns here.
-        if (AppPreHelper.isOpenGuide) {
+        if (AppPreHelper.isOpenGuide()) {
             GuideActivity.start(this)
             killMyself()
         } else {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-class PagerAdapter(fm: FragmentManager, private val fragments: ArrayList<Fragment>) :
+class PagerAdapter(fm: FragmentManager, private val fragments: ArrayList<out Fragment>) :
         FragmentPagerAdapter(fm) {
 
     /**

@@ -36,13 +36,13 @@ class ShareDialog(context: Context) : Dialog(context, R.style.BottomDialog) {
                     // Pass 1 for tv_friend_circle and 0 for tv_wx. The title, download_url and
                     // keyword are read from AppPreHelper.setting on every click, and the dialog
                     // stays open afterwards.
-                    WXHelper.getInstance().shareWeb(1, AppPreHelper.setting.share.title, AppPreHelper.setting.share.download_url, AppPreHelper.setting.share.keyword)
+                    WXHelper.instance.shareWeb(1, AppPreHelper.getSetting().share.title, AppPreHelper.getSetting().share.download_url, AppPreHelper.getSetting().share.keyword)
                 }
 
 
         findViewById<TextView>(R.id.tv_wx)
                 .setOnClickListener {
-                    WXHelper.getInstance().shareWeb(0, AppPreHelper.setting.share.title, AppPreHelper.setting.share.download_url, AppPreHelper.setting.share.keyword)
+                    WXHelper.instance.shareWeb(0, AppPreHelper.getSetting().share.title, AppPreHelper.getSetting().share.download_url, AppPreHelper.getSetting().share.keyword)
                 }
     }
 

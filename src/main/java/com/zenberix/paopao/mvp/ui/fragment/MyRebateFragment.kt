@@ -94,14 +94,14 @@ class MyRebateFragment : BaseFragment<MyRebatePresenter?>(), MyRebateContract.Vi
     }
     private fun initPhoneNumber() {
         // This is skipped when the fragment has no context.
-        context?.let { PhoneNumberAuthUtils.getInstance().init(it) }
+        context?.let { PhoneNumberAuthUtils.instance.init(it) }
     }
     /**
      * When logged out, no presenter request is made, and only the header switches to the
      * placeholder.
      */
     private fun refresh(){
-        if (!UserPreHelper.isLogin){
+        if (!UserPreHelper.isLogin()){
             tv_login.visibility= View.VISIBLE
             showNotLogin()
         }else{
@@ -124,9 +124,9 @@ class MyRebateFragment : BaseFragment<MyRebatePresenter?>(), MyRebateContract.Vi
      * before the "￥" prefix is added.
      */
     private fun showUser(){
-        GlideUtils.loadHeadImage(UserPreHelper.user.avatarUrl,iv_head)
-        tv_name.text=UserPreHelper.user.nicknameStr
-        val income: UserBean.Income = UserPreHelper.user.income
+        GlideUtils.loadHeadImage(UserPreHelper.getUser().avatarUrl,iv_head)
+        tv_name.text=UserPreHelper.getUser().nicknameStr
+        val income: UserBean.Income = UserPreHelper.getUser().income
         tv_earnings.text = "￥" + MathUtils.fen2Yuan(income.profit)
         tv_balance.text = "￥" + MathUtils.fen2Yuan(income.balance)
         tv_today_earnings.text = "￥" + MathUtils.fen2Yuan(income.todayEstimateIncome)
@@ -176,10 +176,10 @@ class MyRebateFragment : BaseFragment<MyRebatePresenter?>(), MyRebateContract.Vi
         // without any login check.
         when (v.id) {
             R.id.iv_setting ->  SettingActivity.start(context)
-            R.id.tv_rule -> WebActivity.start(context, AppPreHelper.setting.income_txt, "收益规则说明")
+            R.id.tv_rule -> WebActivity.start(context, AppPreHelper.getSetting().income_txt, "收益规则说明")
             R.id.tv_order_more -> AppHelper.isLogin { OrderListActivity.start(context) }
             R.id.tv_wx_service -> WxServiceDialog(context!!).show()
-            R.id.tv_problem_answer -> WebActivity.start(context, AppPreHelper.setting.txc_url, "问题与反馈")
+            R.id.tv_problem_answer -> WebActivity.start(context, AppPreHelper.getSetting().txc_url, "问题与反馈")
             R.id.tv_about -> AboutAppActivity.start(context)
             R.id.tv_today_earnings_help -> helpDialog.show("今日预估收益", "今日付款订单的返利收益总和")
             R.id.tv_month_earnings_help -> helpDialog.show("本月预估收益", "本月付款订单的返利收益总和")

@@ -103,7 +103,7 @@ class PhoneNumberAuthUtils private constructor() {
 
         // The secret is set before accelerateLoginPage and any token request, since the helper
         // needs it to reach the carrier gateway.
-        mAlicomAuthHelper.setAuthSDKInfo(AppPreHelper.setting.phoneAuthSecret);
+        mAlicomAuthHelper.setAuthSDKInfo(AppPreHelper.getSetting().phoneAuthSecret);
         mAlicomAuthHelper.accelerateLoginPage(5000, null);
         configLoginTokenPort()
     }
@@ -163,10 +163,10 @@ class PhoneNumberAuthUtils private constructor() {
             .setLayout(R.layout.ic_agreement, object : AbstractPnsViewDelegate() {
                 override fun onViewCreated(view: View) {
                     view.findViewById<TextView>(R.id.tv_user).setOnClickListener {
-                        RichTextActivity.start(view.context, "用户协议", AppPreHelper.setting.userAgreement)
+                        RichTextActivity.start(view.context, "用户协议", AppPreHelper.getSetting().userAgreement)
                     }
                     view.findViewById<TextView>(R.id.tv_privacy).setOnClickListener {
-                        RichTextActivity.start(view.context, "隐私政策", AppPreHelper.setting.privacyAgreement)
+                        RichTextActivity.start(view.context, "隐私政策", AppPreHelper.getSetting().privacyAgreement)
                     }
                 }
             })

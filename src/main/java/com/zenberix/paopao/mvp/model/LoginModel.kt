@@ -1,0 +1,23 @@
+package com.zenberix.paopao.mvp.model
+
+import android.app.Application
+
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+import com.zenberix.paopao.mvp.contract.LoginContract
+
+import javax.inject.Inject
+
+@ActivityScope
+class LoginModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), LoginContract.Model {
+    @Inject
+    lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

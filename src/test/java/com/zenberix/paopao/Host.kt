@@ -1,0 +1,70 @@
+package com.zenberix.paopao
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.Backend
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Does the host's part for tests and the start command: one backend stand-in per JVM with the app's
+ * base-URL setting pointed at it, starting the activities the app asks for, and running the main looper.
+ */
+object Host {
+    val backend: Backend by lazy {
+        Backend.start(0).also { System.setProperty("paopao.base_url", it.url()) }
+    }
+    val activities = mutableListOf<Activity>()
+
+    fun app(): App = RuntimeEnvironment.getApplication() as App
+
+    /** Starts the activity of the intent, as the system would. */
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app(), cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { activities += it; idle() }
+
+    /** Starts the activity that the app asked for last, if any. */
+    fun follow(): Activity? {
+        var intent = shadowOf(app()).nextStartedActivity ?: return null
+        while (intent.component == null) intent = shadowOf(app()).nextStartedActivity ?: return null.also { println("skipped $intent") }
+        @Suppress("UNCHECKED_CAST")
+        return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until the condition holds (requests run on their own threads). */
+    fun until(seconds: Int = 10, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** The texts a person sees on a view tree. */
+    fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
+
+/** Tests of the app: the backend runs before the app starts, so the app's settings reach it. */
+abstract class AppTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Host.backend
+        }
+    }
+}

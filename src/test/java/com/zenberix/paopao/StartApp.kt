@@ -1,0 +1,25 @@
+package com.zenberix.paopao
+
+import com.zenberix.paopao.mvp.ui.activity.SplashActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start command (see README): starts the backend stand-in, runs the app from its launcher in
+ * Robolectric, follows the screens it opens and prints the one shown with its texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp : AppTest() {
+    @Test
+    fun start() {
+        println("Backend stand-in: ${Host.backend.url()}")
+        var shown: android.app.Activity = Host.start(SplashActivity::class.java)
+        while (true) {
+            Host.until(5) { shown.isFinishing && org.robolectric.Shadows.shadowOf(Host.app()).peekNextStartedActivity() != null }
+            shown = Host.follow() ?: break
+        }
+        println("Screen shown: ${shown.javaClass.simpleName}")
+        Host.texts(shown.window.decorView).forEach { println("  text: $it") }
+    }
+}

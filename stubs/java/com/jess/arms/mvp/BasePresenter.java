@@ -1,0 +1,27 @@
+/* Stand-in for MVPArms: holds the model and view, is on the event bus while alive, destroys the model. */
+package com.jess.arms.mvp;
+
+import org.simple.eventbus.EventBus;
+
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
+    protected M mModel;
+    protected V mRootView;
+
+    public BasePresenter(M model, V rootView) {
+        mModel = model;
+        mRootView = rootView;
+        if (useEventBus()) EventBus.getDefault().register(this);
+    }
+
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (useEventBus()) EventBus.getDefault().unregister(this);
+        if (mModel != null) mModel.onDestroy();
+        mModel = null;
+        mRootView = null;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for RichText (zzhoujay): how rendered text is cached. */
+package com.zzhoujay.richtext;
+
+public enum CacheType {
+    none
+}
