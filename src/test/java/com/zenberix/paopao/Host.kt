@@ -7,6 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
+import com.zenberix.commonsdk.entity.LoginBean
+import com.zenberix.commonsdk.utils.sp.UserPreHelper
+import com.zenberix.paopao.mvp.model.entity.service.appApi
+import com.zenberix.paopao.mvp.model.entity.service.userApi
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -20,13 +24,12 @@ object Host {
     val backend: Backend by lazy {
         Backend.start(0).also { System.setProperty("paopao.base_url", it.url()) }
     }
-    val activities = mutableListOf<Activity>()
 
     fun app(): App = RuntimeEnvironment.getApplication() as App
 
     /** Starts the activity of the intent, as the system would. */
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app(), cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get().also { activities += it; idle() }
+        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
 
     /** Starts the activity that the app asked for last, if any. */
     fun follow(): Activity? {
@@ -34,6 +37,15 @@ object Host {
         while (intent.component == null) intent = shadowOf(app()).nextStartedActivity ?: return null.also { println("skipped $intent") }
         @Suppress("UNCHECKED_CAST")
         return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Logs a new user in through the app's own API and stores it as the app does after a login. */
+    fun login(phone: String): LoginBean {
+        appApi.sms(phone, 1).blockingFirst()
+        val login = appApi.login(phone, backend.lastCode(phone)).blockingFirst().data!!
+        UserPreHelper.setLogin(login)
+        UserPreHelper.setUser(userApi.getUser().blockingFirst().data!!)
+        return login
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
