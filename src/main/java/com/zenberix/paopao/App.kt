@@ -16,8 +16,8 @@ class App : BaseApplication() {
         super.onCreate()
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity?) {
-                activity?.run {
-                    // The share check runs on every resume of any activity.
+                (activity as? androidx.fragment.app.FragmentActivity)?.run {
+                    // The share check runs on every resume of any screen that can ask for permissions.
                     CheckShareUtils.check(this)
                 }
             }

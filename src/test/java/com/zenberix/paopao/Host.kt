@@ -25,11 +25,19 @@ object Host {
         Backend.start(0).also { System.setProperty("paopao.base_url", it.url()) }
     }
 
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
     fun app(): App = RuntimeEnvironment.getApplication() as App
 
     /** Starts the activity of the intent, as the system would. */
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app(), cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+        Robolectric.buildActivity(cls, intent).also { started += it }.setup().get().also { idle() }
+
+    /** Closes what a test left open, so that no screen of it stays on the event bus. */
+    fun closeAll() {
+        started.forEach { runCatching { if (!it.get().isDestroyed) it.pause().stop().destroy() } }
+        started.clear()
+    }
 
     /** Starts the activity that the app asked for last, if any. */
     fun follow(): Activity? {
@@ -79,4 +87,7 @@ abstract class AppTest {
             Host.backend
         }
     }
+
+    @org.junit.After
+    fun closeScreens() = Host.closeAll()
 }

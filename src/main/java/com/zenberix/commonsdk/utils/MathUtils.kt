@@ -13,6 +13,6 @@ object MathUtils {
      * int -> double
      */
     fun fen2Yuan(fen: Int): Double {
-        return BigDecimal(fen).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
+        return BigDecimal(fen).movePointLeft(2).setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 }

@@ -28,7 +28,7 @@ import com.zenberix.paopao.mvp.ui.utils.WXHelper
 class OauthActivity : BaseActivity<OauthPresenter>(), OauthContract.View{
     companion object {
         fun start(context: Context?) {
-            context?.startActivity(Intent(context, OauthActivity::class.java))
+            context?.startActivity(Intent(context, OauthActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
     override fun setupActivityComponent(appComponent: AppComponent) {

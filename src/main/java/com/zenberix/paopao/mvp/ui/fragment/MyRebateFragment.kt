@@ -28,6 +28,7 @@ import com.zenberix.paopao.mvp.ui.activity.AboutAppActivity
 import com.zenberix.paopao.mvp.ui.activity.MyIncomeDetailsActivity
 import com.zenberix.paopao.mvp.ui.activity.OrderListActivity
 import com.zenberix.paopao.mvp.ui.activity.RecordOfIncomeWithdrawalActivity
+import com.zenberix.paopao.mvp.ui.activity.RichTextActivity
 import com.zenberix.paopao.mvp.ui.activity.SettingActivity
 import com.zenberix.paopao.mvp.ui.activity.WebActivity
 import com.zenberix.paopao.mvp.ui.activity.WithdrawActivity
@@ -176,7 +177,7 @@ class MyRebateFragment : BaseFragment<MyRebatePresenter?>(), MyRebateContract.Vi
         // without any login check.
         when (v.id) {
             R.id.iv_setting ->  SettingActivity.start(context)
-            R.id.tv_rule -> WebActivity.start(context, AppPreHelper.getSetting().income_txt, "收益规则说明")
+            R.id.tv_rule -> RichTextActivity.start(context, "收益规则说明", AppPreHelper.getSetting().income_txt)
             R.id.tv_order_more -> AppHelper.isLogin { OrderListActivity.start(context) }
             R.id.tv_wx_service -> WxServiceDialog(context!!).show()
             R.id.tv_problem_answer -> WebActivity.start(context, AppPreHelper.getSetting().txc_url, "问题与反馈")
