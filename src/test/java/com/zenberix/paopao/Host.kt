@@ -42,7 +42,7 @@ object Host {
     /** Starts the activity that the app asked for last, if any. */
     fun follow(): Activity? {
         var intent = shadowOf(app()).nextStartedActivity ?: return null
-        while (intent.component == null) intent = shadowOf(app()).nextStartedActivity ?: return null.also { println("skipped $intent") }
+        while (intent.component == null) intent = shadowOf(app()).nextStartedActivity ?: return null.also { println("host: not answered: $intent") }
         @Suppress("UNCHECKED_CAST")
         return start(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }

@@ -1,5 +1,6 @@
 package com.zenberix.paopao
 
+import com.zenberix.commonsdk.utils.sp.AppPreHelper
 import com.zenberix.paopao.mvp.ui.activity.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ class StartApp : AppTest() {
             Host.until(5) { shown.isFinishing && org.robolectric.Shadows.shadowOf(Host.app()).peekNextStartedActivity() != null }
             shown = Host.follow() ?: break
         }
+        println("Settings from the backend: WeChat app id ${AppPreHelper.getSetting().wx_open_appid}")
         println("Screen shown: ${shown.javaClass.simpleName}")
         Host.texts(shown.window.decorView).forEach { println("  text: $it") }
     }

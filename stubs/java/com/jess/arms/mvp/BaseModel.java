@@ -1,17 +1,13 @@
-/* Stand-in for MVPArms: a model holding the repository manager until it is destroyed. */
+/* Stand-in for MVPArms: the base of the app's models; none keeps state, so destroying one does nothing. */
 package com.jess.arms.mvp;
 
 import com.jess.arms.integration.IRepositoryManager;
 
 public class BaseModel implements IModel {
-    protected IRepositoryManager mRepositoryManager;
-
     public BaseModel(IRepositoryManager repositoryManager) {
-        mRepositoryManager = repositoryManager;
     }
 
     @Override
     public void onDestroy() {
-        mRepositoryManager = null;
     }
 }

@@ -10,16 +10,12 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     public BasePresenter(M model, V rootView) {
         mModel = model;
         mRootView = rootView;
-        if (useEventBus()) EventBus.getDefault().register(this);
-    }
-
-    public boolean useEventBus() {
-        return true;
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
-        if (useEventBus()) EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (mModel != null) mModel.onDestroy();
         mModel = null;
         mRootView = null;

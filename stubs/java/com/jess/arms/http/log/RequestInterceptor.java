@@ -15,7 +15,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class RequestInterceptor implements Interceptor {
-    public enum Level { NONE, REQUEST, RESPONSE, ALL }
+    public enum Level { NONE, ALL }
 
     private static final String TAG = "RequestInterceptor";
     private final GlobalHttpHandler mHandler;
@@ -29,11 +29,11 @@ public class RequestInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = mHandler == null ? chain.request() : mHandler.onHttpRequestBefore(chain, chain.request());
-        if (mLevel == Level.REQUEST || mLevel == Level.ALL) {
+        if (mLevel == Level.ALL) {
             Log.d(TAG, request.method() + " " + request.url() + "\n" + request.headers());
         }
         Response response = chain.proceed(request);
-        if (mLevel == Level.RESPONSE || mLevel == Level.ALL) {
+        if (mLevel == Level.ALL) {
             Log.d(TAG, response.code() + " " + request.url() + "\n" + response.peekBody(Long.MAX_VALUE).string());
         }
         return mHandler == null ? response

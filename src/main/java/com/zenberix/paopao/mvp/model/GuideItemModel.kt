@@ -1,8 +1,5 @@
 package com.zenberix.paopao.mvp.model
 
-import android.app.Application
-
-import com.google.gson.Gson
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
@@ -11,13 +8,4 @@ import com.zenberix.paopao.mvp.contract.GuideItemContract
 import javax.inject.Inject
 
 @FragmentScope
-class GuideItemModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), GuideItemContract.Model {
-    @Inject
-    lateinit var mGson: Gson
-    @Inject
-    lateinit var mApplication: Application
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-}
+class GuideItemModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), GuideItemContract.Model

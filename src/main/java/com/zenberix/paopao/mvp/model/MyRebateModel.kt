@@ -1,8 +1,5 @@
 package com.zenberix.paopao.mvp.model
 
-import android.app.Application
-
-import com.google.gson.Gson
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.integration.IRepositoryManager
 import com.jess.arms.mvp.BaseModel
@@ -11,13 +8,4 @@ import com.zenberix.paopao.mvp.contract.MyRebateContract
 import javax.inject.Inject
 
 @FragmentScope
-class MyRebateModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MyRebateContract.Model {
-    @Inject
-    lateinit var mGson: Gson
-    @Inject
-    lateinit var mApplication: Application
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-}
+class MyRebateModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MyRebateContract.Model

@@ -1,10 +1,6 @@
 package com.zenberix.paopao.mvp.presenter
 
-import android.app.Application
-
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.http.imageloader.ImageLoader
-import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.zenberix.commonsdk.entity.LoginBean
 import com.zenberix.commonsdk.entity.evnet.LoginEvent
@@ -19,27 +15,12 @@ import com.zenberix.paopao.mvp.ui.utils.http.RetrofitNetWorkHelper
 
 import javax.inject.Inject
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler
-
 import org.simple.eventbus.EventBus
 
 @ActivityScope
 class LoginPresenter @Inject
 constructor(model: LoginContract.Model, rootView: LoginContract.View) :
         BasePresenter<LoginContract.Model, LoginContract.View>(model, rootView) {
-    @Inject
-    lateinit var mErrorHandler: RxErrorHandler
-    @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
-    lateinit var mImageLoader: ImageLoader
-    @Inject
-    lateinit var mApplication: Application
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     /**
      * 获取登录验证码 (scene 1: login)
      */

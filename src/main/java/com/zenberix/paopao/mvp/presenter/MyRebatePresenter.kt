@@ -1,10 +1,6 @@
 package com.zenberix.paopao.mvp.presenter
 
-import android.app.Application
-
 import com.jess.arms.di.scope.FragmentScope
-import com.jess.arms.http.imageloader.ImageLoader
-import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.zenberix.commonsdk.entity.UserBean
 import com.zenberix.commonsdk.entity.model.BaseBean
@@ -18,27 +14,13 @@ import com.zenberix.paopao.mvp.ui.utils.http.RetrofitNetWorkHelper
 
 import javax.inject.Inject
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler
-
 @FragmentScope
 class MyRebatePresenter @Inject
 constructor(model: MyRebateContract.Model, rootView: MyRebateContract.View) :
         BasePresenter<MyRebateContract.Model, MyRebateContract.View>(model, rootView) {
-    @Inject
-    lateinit var mErrorHandler: RxErrorHandler
-    @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
-    lateinit var mImageLoader: ImageLoader
-    @Inject
-    lateinit var mApplication: Application
     // The fragment's own adapter (fragment scoped), whose empty view shows when no order comes.
     @Inject
     lateinit var mWDFLOrderAdapter: WDFLOrderAdapter
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
 
     /**
      * 用户信息: stored, then the page is redrawn from the cache.

@@ -1,31 +1,12 @@
 package com.zenberix.paopao.mvp.presenter
 
-import android.app.Application
-
 import com.jess.arms.di.scope.ActivityScope
-import com.jess.arms.http.imageloader.ImageLoader
-import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.zenberix.paopao.mvp.contract.OrderListContract
 
 import javax.inject.Inject
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler
-
 @ActivityScope
 class OrderListPresenter @Inject
 constructor(model: OrderListContract.Model, rootView: OrderListContract.View) :
-        BasePresenter<OrderListContract.Model, OrderListContract.View>(model, rootView) {
-    @Inject
-    lateinit var mErrorHandler: RxErrorHandler
-    @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
-    lateinit var mImageLoader: ImageLoader
-    @Inject
-    lateinit var mApplication: Application
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-}
+        BasePresenter<OrderListContract.Model, OrderListContract.View>(model, rootView)
