@@ -22,6 +22,8 @@ class StartApp : AppTest() {
         }
         println("Settings from the backend: WeChat app id ${AppPreHelper.getSetting().wx_open_appid}")
         println("Screen shown: ${shown.javaClass.simpleName}")
-        Host.texts(shown.window.decorView).forEach { println("  text: $it") }
+        fun onScreen(v: android.view.View): List<android.view.View> = if (!v.getGlobalVisibleRect(android.graphics.Rect())) emptyList()
+            else listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { onScreen(g.getChildAt(it)) } } ?: emptyList())
+        onScreen(shown.window.decorView).filterIsInstance<android.widget.TextView>().flatMap { Host.texts(it) }.forEach { println("  text: $it") }
     }
 }
