@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import butterknife.internal.DebouncingOnClickListener
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zenberix.commonsdk.core.GlobalHttpHandlerImpl
 import com.zenberix.commonsdk.entity.LoginBean
@@ -98,6 +99,12 @@ class LoginJobsTest : AppTest() {
         val v = rebate(launch())
         assertEquals("请登录", v.text(R.id.tv_name))
         assertTrue(v.findViewById<View>(R.id.tv_login).isShown)
+        val refresh = v.findViewById<SwipeRefreshLayout>(R.id.refresh)
+        val pull = { refresh.isRefreshing = true
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        pull()
+        assertFalse(refresh.isRefreshing)
         val phone = "13800080001"
         Host.login(phone)
         UserPreHelper.setUser(UserPreHelper.getUser().apply { income.balance = 1234 })
@@ -111,10 +118,7 @@ class LoginJobsTest : AppTest() {
         assertTrue(Host.until { v.text(R.id.tv_balance) == "￥56.78" })
         assertEquals("未命名", v.text(R.id.tv_name))
         Host.backend.setBalance(phone, 8888)
-        val refresh = v.findViewById<SwipeRefreshLayout>(R.id.refresh)
-        refresh.isRefreshing = true
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pull()
         assertTrue(Host.until { v.text(R.id.tv_balance) == "￥88.88" && !refresh.isRefreshing })
         v.click(R.id.tv_order_more)
         assertEquals(OrderListActivity::class.java.name, next().component!!.className)
@@ -183,12 +187,13 @@ class LoginJobsTest : AppTest() {
         }
     }
 
-    private fun wechat(code: String) =
-        Host.start(WXEntryActivity::class.java).also { it.onResp(SendAuth.Resp().apply { this.code = code }) }
+    private fun wechat(code: String?, error: Int = BaseResp.ErrCode.ERR_OK) = Host.start(WXEntryActivity::class.java)
+        .also { it.onResp(SendAuth.Resp().apply { this.code = code; errCode = error }) }
 
     @Test
     fun j11WeChatLogin() {
         launch()
+        assertTrue(wechat(null, BaseResp.ErrCode.ERR_USER_CANCEL).isFinishing)
         val code = "wx${System.nanoTime()}"
         val first = wechat(code)
         assertTrue(Host.until { first.isFinishing })

@@ -72,7 +72,7 @@ class NetworkRulesTest : AppTest() {
         assertEquals(listOf("ok d", "finally"), run(Observable.just(BaseBean(1, "success", "d"))))
         assertEquals(listOf("failed wrong verification code", "finally"), run(Observable.just(BaseBean(0, "wrong verification code", "d"))))
         assertEquals(listOf("failed failed to connect", "finally"), run(Observable.error(IOException("failed to connect"))))
-        assertEquals(listOf("finally"), run(Observable.error(IOException())))
+        assertEquals(listOf("failed java.io.IOException", "finally"), run(Observable.error(IOException())))
     }
 
     @Test

@@ -49,7 +49,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         when (resp.type) {
             ConstantsAPI.COMMAND_SENDAUTH -> {
                 // A send-auth response type means the object is a SendAuth.Resp, so the cast
-                // holds.
+                // holds. A cancelled or denied sign-in carries an error and no code: the screen
+                // just closes.
+                if (resp.errCode != BaseResp.ErrCode.ERR_OK) return finish()
                 val code = (resp as SendAuth.Resp).code
                 LogUtil.i("wx_code", code)
                 AppHelper.wxLogin(this, code)

@@ -53,7 +53,7 @@ public final class SPUtils {
     }
 
     public void clearData() {
-        sp.edit().commit();
+        sp.edit().clear().commit();
     }
 
     /**

@@ -81,7 +81,7 @@ class AboutAppActivity : BaseActivity<AboutAppPresenter>(), AboutAppContract.Vie
      * Clicks are routed by view id below. A bound id that matches neither branch falls into the
      * empty else and does nothing.
      */
-    @OnClick(2131231097, 2131231099, 2131231100)
+    @OnClick(R.id.rv_version, R.id.rv_yhxy, R.id.rv_yszc)
     fun onClick(v: View) {
         when (v.id) {
             R.id.rv_yhxy ->

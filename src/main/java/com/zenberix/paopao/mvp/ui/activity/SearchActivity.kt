@@ -116,7 +116,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchContract.View {
         //enter搜索
         et_search.setOnEditorActionListener { v, actionId, event ->
             //判断是否是搜索键
-            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH && et_search.text.toString().isNotEmpty()) {
                 //进行响应搜索处理
                 doSearch(et_search.text.toString())
             }
@@ -168,8 +168,8 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchContract.View {
         }
     }
 
-    // Null is ignored, but empty text is not checked here. Only the search button guards against
-    // it.
+    // Null is ignored, but empty text is not checked here. The search button and the search key
+    // guard against it.
     private fun doSearch(searchTxt: String?) {
         if (searchTxt == null) {
             return

@@ -49,13 +49,12 @@ class CommonTipsDialog(context: Context) : Dialog(context, R.style.CommonDialog)
 
         if (isOpenCountdown) {
             findViewById<TextView>(R.id.tv_sure).text = "确定（3S）"
-            initCountdown()
+            initCountdown(sureStr ?: "确定")
         } else {
             findViewById<TextView>(R.id.tv_sure).text = "确定"
         }
 
-        // sureStr replaces both default labels. If the countdown is on, its first tick fires at
-        // once and writes "确定（3S）" over sureStr.
+        // sureStr replaces both default labels; the countdown's ticks keep it before the seconds.
         if (sureStr != null) {
             findViewById<TextView>(R.id.tv_sure).text = sureStr
         }
@@ -71,12 +70,12 @@ class CommonTipsDialog(context: Context) : Dialog(context, R.style.CommonDialog)
      * When the countdown finishes it calls cancel(), not sure(), so a timeout never counts as a
      * confirm.
      */
-    private fun initCountdown() {
+    private fun initCountdown(sureStr: String) {
         disposable = Flowable.intervalRange(0, 4, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    findViewById<TextView>(R.id.tv_sure).text = "确定（${3 - it}S）"
+                    findViewById<TextView>(R.id.tv_sure).text = "$sureStr（${3 - it}S）"
                 }
                 .doOnComplete {
                     cancel()

@@ -98,13 +98,14 @@ class MyRebateFragment : BaseFragment<MyRebatePresenter?>(), MyRebateContract.Vi
         context?.let { PhoneNumberAuthUtils.instance.init(it) }
     }
     /**
-     * When logged out, no presenter request is made, and only the header switches to the
-     * placeholder.
+     * When logged out, no presenter request is made: the header switches to the placeholder and
+     * the spinner stops.
      */
     private fun refresh(){
         if (!UserPreHelper.isLogin()){
             tv_login.visibility= View.VISIBLE
             showNotLogin()
+            hideLoading()
         }else{
             tv_login.visibility= View.GONE
             // Cached user data is shown at once. The presenter calls then fetch fresh data, and

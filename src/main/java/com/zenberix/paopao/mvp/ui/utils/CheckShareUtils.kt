@@ -25,6 +25,8 @@ object CheckShareUtils {
         val cpStr: String = ClipboardUtils.getFirstStrFromClipboard(context)
         if (cpStr.isNotEmpty()) {
             doNetCheck(context, cpStr)
+            // A dialog shown for the clipboard ends the check: no photo scan opens a second one.
+            if (!isNeedCheck) return
         }
         PermissionUtils.requestFileAndStorage(context, false, object : PermissionUtils.OnPermissionListener {
             override fun onFailure() {

@@ -39,8 +39,7 @@ object RetrofitNetWorkHelper {
                     }
 
                     override fun onError(e: Throwable) {
-                        // An error with a null message reaches only onFinally.
-                        e.message?.let { listener?.onFailed(it) }
+                        listener?.onFailed(e.message ?: e.toString())
                     }
 
                     override fun onComplete() {
@@ -78,7 +77,7 @@ object RetrofitNetWorkHelper {
                     }
 
                     override fun onError(e: Throwable) {
-                        e.message?.let { listener?.onFailed(it) }
+                        listener?.onFailed(e.message ?: e.toString())
                     }
 
                     override fun onComplete() {
