@@ -31,14 +31,14 @@ public final class GlobalConfiguration implements ConfigModule {
                 .imageLoaderStrategy(new GlideImageLoaderStrategy())
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context))
                 .responseErrorListener(new ResponseErrorListenerImpl())
-                .gsonConfiguration((context1, gsonBuilder) ->  gsonBuilder
+                .gsonConfiguration((appContext, gsonBuilder) ->  gsonBuilder
                             .serializeNulls()     //支持序列化null的参数
                             .enableComplexMapKeySerialization()
                 )     //支持将序列化key为object的map,默认只能序列化key为string的map
-                .retrofitConfiguration((context12, retrofitBuilder) -> {
+                .retrofitConfiguration((appContext, retrofitBuilder) -> {
                 })
-                .okhttpConfiguration((context13, okhttpBuilder) -> okhttpBuilder.writeTimeout(10, TimeUnit.SECONDS))
-                .rxCacheConfiguration((context14, rxCacheBuilder) -> {
+                .okhttpConfiguration((appContext, okhttpBuilder) -> okhttpBuilder.writeTimeout(10, TimeUnit.SECONDS))
+                .rxCacheConfiguration((appContext, rxCacheBuilder) -> {
                     // When the loader fails, RxCache returns stale cached data instead of an
                     // error.
                     rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);

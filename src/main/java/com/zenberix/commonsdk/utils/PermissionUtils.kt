@@ -17,17 +17,17 @@ import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener
 object PermissionUtils {
     fun requestCameraAndStorage(context: Any, isShowErrorToast: Boolean = false, onPermissionListener: OnPermissionListener) {
         var rxPermissions: RxPermissions? = null
-        var context1: Context? = null
+        var handlerContext: Context? = null
         // The Activity must also be a FragmentActivity, otherwise this cast throws
         // ClassCastException.
         if (context is Activity) {
             rxPermissions = RxPermissions(context as FragmentActivity)
-            context1 = context
+            handlerContext = context
         } else if (context is Fragment) {
             rxPermissions = RxPermissions(context)
             // This is null for a Fragment that is not attached, and that null is passed to the
             // error handler.
-            context1 = context.context
+            handlerContext = context.context
         } else {
             // Returns before any request, so the caller's onSuccess and onFailure are never
             // invoked.
@@ -51,7 +51,7 @@ object PermissionUtils {
                 if (isShowErrorToast) ToastUtil.showShortToast("请开启相机及存储权限")
                 onPermissionListener.onFailure()
             }
-        }, rxPermissions, RxErrorHandler.builder().with(context1)
+        }, rxPermissions, RxErrorHandler.builder().with(handlerContext)
                 .responseErrorListener(
                         object : ResponseErrorListener {
                             // Errors from the request only reach this log; this handler calls
@@ -70,13 +70,13 @@ object PermissionUtils {
      */
     fun requestLocation(context: Any, isShowErrorToast: Boolean = false, onPermissionListener: OnPermissionListener) {
         var rxPermissions: RxPermissions? = null
-        var context1: Context? = null
+        var handlerContext: Context? = null
         if (context is Activity) {
             rxPermissions = RxPermissions(context as FragmentActivity)
-            context1 = context
+            handlerContext = context
         } else if (context is Fragment) {
             rxPermissions = RxPermissions(context)
-            context1 = context.context
+            handlerContext = context.context
         } else {
             ToastUtil.showShortToast("由于PermissionUtil框架限制，context请传入Fragment or Activity，现在你的代码并没有继续执行")
             return
@@ -95,7 +95,7 @@ object PermissionUtils {
                 if (isShowErrorToast) ToastUtil.showShortToast("请开启定位权限")
                 onPermissionListener.onFailure()
             }
-        }, rxPermissions, RxErrorHandler.builder().with(context1)
+        }, rxPermissions, RxErrorHandler.builder().with(handlerContext)
                 .responseErrorListener(
                         object : ResponseErrorListener {
                             override fun handleResponseError(context: Context, e: Throwable) {
@@ -112,13 +112,13 @@ object PermissionUtils {
         // Same flow as requestCameraAndStorage, but only the two storage permissions are
         // requested.
         var rxPermissions: RxPermissions? = null
-        var context1: Context? = null
+        var handlerContext: Context? = null
         if (context is Activity) {
             rxPermissions = RxPermissions(context as FragmentActivity)
-            context1 = context
+            handlerContext = context
         } else if (context is Fragment) {
             rxPermissions = RxPermissions(context)
-            context1 = context.context
+            handlerContext = context.context
         } else {
             ToastUtil.showShortToast("由于PermissionUtil框架限制，context请传入Fragment or Activity，现在你的代码并没有继续执行")
             return
@@ -137,7 +137,7 @@ object PermissionUtils {
                 if (isShowErrorToast) ToastUtil.showShortToast("请开启存储权限")
                 onPermissionListener.onFailure()
             }
-        }, rxPermissions, RxErrorHandler.builder().with(context1)
+        }, rxPermissions, RxErrorHandler.builder().with(handlerContext)
                 .responseErrorListener(
                         object : ResponseErrorListener {
                             override fun handleResponseError(context: Context, e: Throwable) {
@@ -153,13 +153,13 @@ object PermissionUtils {
      */
     fun requestSMS(context: Any, isShowErrorToast: Boolean = false, onPermissionListener: OnPermissionListener) {
         var rxPermissions: RxPermissions? = null
-        var context1: Context? = null
+        var handlerContext: Context? = null
         if (context is Activity) {
             rxPermissions = RxPermissions(context as FragmentActivity)
-            context1 = context
+            handlerContext = context
         } else if (context is Fragment) {
             rxPermissions = RxPermissions(context)
-            context1 = context.context
+            handlerContext = context.context
         } else {
             ToastUtil.showShortToast("由于PermissionUtil框架限制，context请传入Fragment or Activity，现在你的代码并没有继续执行")
             return
@@ -178,7 +178,7 @@ object PermissionUtils {
                 if (isShowErrorToast) ToastUtil.showShortToast("请开启短信权限")
                 onPermissionListener.onFailure()
             }
-        }, rxPermissions, RxErrorHandler.builder().with(context1)
+        }, rxPermissions, RxErrorHandler.builder().with(handlerContext)
                 .responseErrorListener(
                         object : ResponseErrorListener {
                             override fun handleResponseError(context: Context, e: Throwable) {
@@ -193,13 +193,13 @@ object PermissionUtils {
      */
     fun requestSIM(context: Any, isShowErrorToast: Boolean = false, onPermissionListener: OnPermissionListener) {
         var rxPermissions: RxPermissions? = null
-        var context1: Context? = null
+        var handlerContext: Context? = null
         if (context is Activity) {
             rxPermissions = RxPermissions(context as FragmentActivity)
-            context1 = context
+            handlerContext = context
         } else if (context is Fragment) {
             rxPermissions = RxPermissions(context)
-            context1 = context.context
+            handlerContext = context.context
         } else {
             ToastUtil.showShortToast("由于PermissionUtil框架限制，context请传入Fragment or Activity，现在你的代码并没有继续执行")
             return
@@ -218,7 +218,7 @@ object PermissionUtils {
                 if (isShowErrorToast) ToastUtil.showShortToast("请开启短信权限")
                 onPermissionListener.onFailure()
             }
-        }, rxPermissions, RxErrorHandler.builder().with(context1)
+        }, rxPermissions, RxErrorHandler.builder().with(handlerContext)
                 .responseErrorListener(
                         object : ResponseErrorListener {
                             override fun handleResponseError(context: Context, e: Throwable) {

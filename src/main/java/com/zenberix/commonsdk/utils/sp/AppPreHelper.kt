@@ -58,10 +58,10 @@ object AppPreHelper {
     }
 
     fun getSetting(): SettingBean {
-        val gson = getAppPreShares().getString(SPUtilsName.SETTING)
-        LogUtil.i("SettingBean", gson)
+        val json = getAppPreShares().getString(SPUtilsName.SETTING)
+        LogUtil.i("SettingBean", json)
         // It falls back to a fresh SettingBean when parsing yields null, so callers never get
         // null.
-        return GsonUtil.GsonToBean<SettingBean>(gson, SettingBean::class.java) ?: SettingBean()
+        return GsonUtil.GsonToBean<SettingBean>(json, SettingBean::class.java) ?: SettingBean()
     }
 }

@@ -17,9 +17,9 @@ object UserPreHelper {
     }
 
     fun getLogin(): LoginBean? {
-        val gson = getUserShares().getString(SPUtilsName.LOGIN)
+        val json = getUserShares().getString(SPUtilsName.LOGIN)
         // This is nullable, unlike getUser, which falls back to an empty UserBean.
-        return GsonUtil.GsonToBean<LoginBean>(gson, LoginBean::class.java)
+        return GsonUtil.GsonToBean<LoginBean>(json, LoginBean::class.java)
     }
 
     fun getToken(): String? {
@@ -31,8 +31,8 @@ object UserPreHelper {
     }
 
     fun getUser(): UserBean {
-        val gson = getUserShares().getString(SPUtilsName.USER)
-        return GsonUtil.GsonToBean<UserBean>(gson, UserBean::class.java) ?: UserBean()
+        val json = getUserShares().getString(SPUtilsName.USER)
+        return GsonUtil.GsonToBean<UserBean>(json, UserBean::class.java) ?: UserBean()
     }
 
     fun isLogin(): Boolean {

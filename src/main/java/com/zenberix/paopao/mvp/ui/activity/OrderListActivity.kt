@@ -74,7 +74,7 @@ class OrderListActivity : BaseActivity<OrderListPresenter>(), OrderListContract.
         )
         // Picking a platform updates the selector label and leaves only that item checked;
         // dismissing the popup unchecks the selector so the next tap opens it again.
-        val platformPop = PopWindowUtil.createPlatformPop1(this, list, BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
+        val platformPop = PopWindowUtil.createDarkPlatformPop(this, list, BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
             stvCb.text = list[position].title
             // only the clicked platform stays checked
             val size = adapter.data.size

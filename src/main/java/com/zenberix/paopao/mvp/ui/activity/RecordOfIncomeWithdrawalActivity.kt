@@ -61,7 +61,7 @@ class RecordOfIncomeWithdrawalActivity : BaseActivity<RecordOfIncomeWithdrawalPr
         rc.adapter = withdrawalRecordAdapter
         // Records are fixed in code. Each date group starts with one entry flagged true, followed
         // by entries flagged false for the same date, e.g. one true and four false for "24日".
-        val l = arrayListOf<WithdrawalRecordBean>(
+        val records = arrayListOf<WithdrawalRecordBean>(
             WithdrawalRecordBean(true, "24日"),
             WithdrawalRecordBean(false, "24日"),
             WithdrawalRecordBean(false, "24日"),
@@ -73,7 +73,7 @@ class RecordOfIncomeWithdrawalActivity : BaseActivity<RecordOfIncomeWithdrawalPr
             WithdrawalRecordBean(false, "25日")
         )
         // Replaces whatever the adapter held with this list.
-        withdrawalRecordAdapter.setNewData(l)
+        withdrawalRecordAdapter.setNewData(records)
     }
 
 

@@ -57,8 +57,8 @@ class WithdrawActivity : BaseActivity<WithdrawPresenter>(), WithdrawContract.Vie
                     // The converted text is compared as an Int against income.balance. Anything
                     // larger shows a toast and clears the field. Clearing re-enters this watcher
                     // with empty text.
-                    val tartText = AmountUtil.changeY2F(s.toString())
-                    if (tartText.toInt() > UserPreHelper.getUser().income.balance) {
+                    val fenText = AmountUtil.changeY2F(s.toString())
+                    if (fenText.toInt() > UserPreHelper.getUser().income.balance) {
                         ToastUtil.showShortToast("不可大于余额金额")
                         findViewById<EditText>(R.id.et_tx_price).setText("")
                     }

@@ -29,10 +29,10 @@ class GuideItemFragment :
         /**
          * Keeping the index in arguments lets a recreated fragment restore the same page.
          */
-        fun newInstance(postion: Int): GuideItemFragment {
+        fun newInstance(position: Int): GuideItemFragment {
             val fragment = GuideItemFragment()
             val bundle = Bundle()
-            bundle.putInt("position", postion)
+            bundle.putInt("position", position)
             fragment.arguments = bundle
             return fragment
         }

@@ -22,9 +22,9 @@ object CheckShareUtils {
 
     fun check(context: Activity){
         if (!isNeedCheck)return
-        val cpStr: String = ClipboardUtils.getFirstStrFromClipboard(context)
-        if (cpStr.isNotEmpty()) {
-            doNetCheck(context, cpStr)
+        val clipText: String = ClipboardUtils.getFirstStrFromClipboard(context)
+        if (clipText.isNotEmpty()) {
+            doNetCheck(context, clipText)
             // A dialog shown for the clipboard ends the check: no photo scan opens a second one.
             if (!isNeedCheck) return
         }
@@ -35,10 +35,10 @@ object CheckShareUtils {
 
             override fun onSuccess() {
                 // Scan the newest image from the last minute for a QR code
-                val cqPiclist: MutableList<String> =
+                val recentPictures: MutableList<String> =
                     GetAlbumUtils.getAllAlbum(context, System.currentTimeMillis() - 60000)
-                if (cqPiclist.isNotEmpty()) {
-                    ZXingUtils.prasePhoto(cqPiclist[0], object : ZXingUtils.CallBack {
+                if (recentPictures.isNotEmpty()) {
+                    ZXingUtils.prasePhoto(recentPictures[0], object : ZXingUtils.CallBack {
                         override fun onSuccess(result: String) {
                             doNetCheck(context, result)
                         }

@@ -58,7 +58,7 @@ object PopWindowUtil {
     /**
      * 平台选择弹窗
      */
-    fun createPlatformPop1(
+    fun createDarkPlatformPop(
         context: Context?,
         platformScreenBeans: ArrayList<PlatformScreenBean>,
         listener: BaseQuickAdapter.OnItemClickListener,

@@ -19,8 +19,8 @@ object RetrofitNetWorkHelper {
      * reach the listener: code 1 goes to onSuccess, any other code goes to onFailed with the
      * server message, and any other value type is dropped.
      */
-    fun <T> request(observer: Observable<T>, listener: OnRetrofitNetWorkListener<T>? = null) {
-        observer.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    fun <T> request(observable: Observable<T>, listener: OnRetrofitNetWorkListener<T>? = null) {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     listener?.onFinally()
                 }
@@ -52,8 +52,8 @@ object RetrofitNetWorkHelper {
      * The stream is disposed when the view's lifecycle ends. doFinally still runs then, so the
      * loading indicator is hidden on every exit path.
      */
-    fun <T> request(iView: IView, observer: Observable<T>, listener: OnRetrofitNetWorkListener<T>? = null) {
-        observer.subscribeOn(Schedulers.io())
+    fun <T> request(iView: IView, observable: Observable<T>, listener: OnRetrofitNetWorkListener<T>? = null) {
+        observable.subscribeOn(Schedulers.io())
                 .compose(RxLifecycleUtils.bindToLifecycle(iView))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
