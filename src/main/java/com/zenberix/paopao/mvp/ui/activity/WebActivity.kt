@@ -51,9 +51,9 @@ class WebActivity : BaseActivity<WebPresenter>(), WebContract.View {
 
     private fun initUrl() {
         var url = intent.getStringExtra("url")
-        // -1 is MATCH_PARENT, so the web view fills fl_web in both directions.
+        // The web view fills fl_web in both directions.
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(findViewById<FrameLayout>(R.id.fl_web), LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(findViewById<FrameLayout>(R.id.fl_web), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

@@ -20,7 +20,7 @@ class ShareDialog(context: Context) : Dialog(context, R.style.BottomDialog) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_share);
+        setContentView(R.layout.dialog_share)
         setCanceledOnTouchOutside(CANCELED_ON_TOUCH_OUTSIDE)
         initListener()
     }
@@ -33,16 +33,16 @@ class ShareDialog(context: Context) : Dialog(context, R.style.BottomDialog) {
 
         findViewById<TextView>(R.id.tv_friend_circle)
                 .setOnClickListener {
-                    // Pass 1 for tv_friend_circle and 0 for tv_wx. The title, download_url and
+                    // Moments for tv_friend_circle, a chat for tv_wx. The title, download_url and
                     // keyword are read from AppPreHelper.setting on every click, and the dialog
                     // stays open afterwards.
-                    WXHelper.instance.shareWeb(1, AppPreHelper.getSetting().share.title, AppPreHelper.getSetting().share.download_url, AppPreHelper.getSetting().share.keyword)
+                    WXHelper.instance.shareWeb(WXHelper.WX_SCENE_TIME_LINE, AppPreHelper.getSetting().share.title, AppPreHelper.getSetting().share.download_url, AppPreHelper.getSetting().share.keyword)
                 }
 
 
         findViewById<TextView>(R.id.tv_wx)
                 .setOnClickListener {
-                    WXHelper.instance.shareWeb(0, AppPreHelper.getSetting().share.title, AppPreHelper.getSetting().share.download_url, AppPreHelper.getSetting().share.keyword)
+                    WXHelper.instance.shareWeb(WXHelper.WX_SCENE_SESSION, AppPreHelper.getSetting().share.title, AppPreHelper.getSetting().share.download_url, AppPreHelper.getSetting().share.keyword)
                 }
     }
 
