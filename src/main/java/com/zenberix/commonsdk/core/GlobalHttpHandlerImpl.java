@@ -71,8 +71,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
         if (!StringUtils.isEmpty(auth)) {
             stringBuilder.append(auth);
         }
-        Request request1 = chain.request();
-        Request.Builder builder = request1.newBuilder();
+        Request.Builder builder = chain.request().newBuilder();
 
         // These headers must carry the same values appended above, or the sign will not match.
         builder.header("random", uuid);

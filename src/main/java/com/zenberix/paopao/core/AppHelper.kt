@@ -31,9 +31,7 @@ object AppHelper {
             override fun onSuccess(code: Int, message: String, mData: BaseBean<SettingBean>) {
                 // Settings are cached only when the response carries data; a null payload keeps
                 // whatever was cached before.
-                if (mData.data != null) {
-                    mData.data?.let { AppPreHelper.setSetting(it) }
-                }
+                mData.data?.let { AppPreHelper.setSetting(it) }
             }
 
             // onNext is called from onFinally, so the caller continues whether the fetch succeeded

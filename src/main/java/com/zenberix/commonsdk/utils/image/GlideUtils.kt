@@ -98,7 +98,7 @@ object GlideUtils {
             .transform(
                 CenterCrop(),
                 RoundedCornersTransformation(
-                    UIUtils.dip2px(context, radius.toFloat()),
+                    UIUtils.dip2px(context, radius),
                     0,
                     cornerType
                 )

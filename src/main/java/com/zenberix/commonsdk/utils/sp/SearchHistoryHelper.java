@@ -85,8 +85,7 @@ public class SearchHistoryHelper {
             return new ArrayList<>();
         }
         String[] strings = str.split(",");
-        List<String> list = new ArrayList<>(Arrays.asList(strings));
-        return list;
+        return new ArrayList<>(Arrays.asList(strings));
     }
 
 

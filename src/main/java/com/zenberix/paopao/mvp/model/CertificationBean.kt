@@ -3,4 +3,4 @@ package com.zenberix.paopao.mvp.model
 /**
  * Both fields default to empty strings, so no-argument construction works.
  */
-data class CertificationBean constructor(val certifyId: String = "", val url: String = "")
+data class CertificationBean(val certifyId: String = "", val url: String = "")

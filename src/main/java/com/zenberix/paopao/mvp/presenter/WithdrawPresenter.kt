@@ -48,14 +48,13 @@ constructor(model: WithdrawContract.Model, rootView: WithdrawContract.View) :
         // An empty amount never reaches the network. The user sees a toast and the call returns.
         if (StringUtils.isEmpty(money)) {
             ToastUtil.showLongToast("请先输入金额")
-            return;
+            return
         }
         // The entered text goes through AmountUtil.changeY2F and is sent as an Int. Text that does
         // not convert makes toInt throw before any request.
         RetrofitNetWorkHelper.request(mRootView, userApi.withdraw(AmountUtil.changeY2F(money).toInt()),
             object : RetrofitNetWorkHelper.OnRetrofitNetWorkListener<BaseBean<WithdrawBean>> {
                 override fun onSuccess(code: Int, message: String, mData: BaseBean<WithdrawBean>) {
-                    mData.data?.status
                     // This needs a non-null bContext on the view. The !! throws if the view has
                     // none.
                     CommonTipsDialog(mRootView.bContext!!).show("提现申请已提交，请等待平台审核，审核完成会立即打款到账您的支付宝账户")

@@ -34,16 +34,16 @@ class FAQActivity : BaseActivity<FAQPresenter>(), FAQContract.View {
 
     override fun initData(savedInstanceState: Bundle?) {
         // The WebView is configured and loaded once, each time the activity is created.
-        val webView: WebView = findViewById(R.id.webView);
+        val webView: WebView = findViewById(R.id.webView)
 
         //设置网页支持javascript
-        webView.getSettings().setJavaScriptEnabled(true);
+        webView.settings.javaScriptEnabled = true
         //设置支持DOM storage
-        webView.getSettings().setDomStorageEnabled(true);
+        webView.settings.domStorageEnabled = true
 
         // JavaScript and DOM storage are enabled above before this load, so the page starts with
         // both available.
-        webView.loadUrl("https://support.qq.com/product/YOUR_PRODUCT_ID");
+        webView.loadUrl("https://support.qq.com/product/YOUR_PRODUCT_ID")
     }
 
     override fun showMessage(message: String) {

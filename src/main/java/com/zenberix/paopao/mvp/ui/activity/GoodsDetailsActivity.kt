@@ -70,7 +70,7 @@ class GoodsDetailsActivity : BaseActivity<GoodsDetailsPresenter>(), GoodsDetails
             // An empty id aborts the launch entirely, so the details page never opens without an
             // id.
             if (StringUtils.isEmpty(id)) {
-                return;
+                return
             }
             intent.putExtra("id", id)
             // A null context is ignored. The intent built above is then simply dropped.

@@ -241,7 +241,6 @@ class LoginActivity : BaseActivity<LoginPresenter>(), LoginContract.View {
 
     @Subscriber
     fun wxLogin(wxLoginEvent: WXLoginEvent) {
-        wxLoginEvent.code
     }
 
     companion object {

@@ -44,7 +44,7 @@ class SearchActivity : BaseActivity<SearchPresenter>(), SearchContract.View {
                 .appComponent(appComponent)
                 .searchModule(SearchModule(this))
                 .build()
-                .inject(this);
+                .inject(this)
     }
 
     companion object {

@@ -26,7 +26,7 @@ class AccountDialog(context: Context) : Dialog(context, R.style.CommonDialog) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_account_layout);
+        setContentView(R.layout.dialog_account_layout)
         setCanceledOnTouchOutside(CANCELED_ON_TOUCH_OUTSIDE)
         initCountdown()
 

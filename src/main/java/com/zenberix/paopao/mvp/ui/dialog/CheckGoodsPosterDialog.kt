@@ -17,7 +17,7 @@ class CheckGoodsPosterDialog(context: Context) : Dialog(context, R.style.CommonD
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_checked_goods_poster);
+        setContentView(R.layout.dialog_checked_goods_poster)
         setCanceledOnTouchOutside(CANCELED_ON_TOUCH_OUTSIDE)
     }
 }

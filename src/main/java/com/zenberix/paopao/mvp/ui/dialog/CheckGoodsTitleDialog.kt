@@ -17,7 +17,7 @@ class CheckGoodsTitleDialog(context: Context) : Dialog(context, R.style.CommonDi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_checked_goods_title);
+        setContentView(R.layout.dialog_checked_goods_title)
         setCanceledOnTouchOutside(CANCELED_ON_TOUCH_OUTSIDE)
     }
 }

@@ -17,7 +17,7 @@ class CheckGoodsUrlDialog(context: Context) : Dialog(context, R.style.CommonDial
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_checked_goods_url);
+        setContentView(R.layout.dialog_checked_goods_url)
         setCanceledOnTouchOutside(CANCELED_ON_TOUCH_OUTSIDE)
     }
 }

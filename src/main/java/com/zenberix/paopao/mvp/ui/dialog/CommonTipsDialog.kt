@@ -26,7 +26,7 @@ class CommonTipsDialog(context: Context) : Dialog(context, R.style.CommonDialog)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_permission_tips_layout);
+        setContentView(R.layout.dialog_permission_tips_layout)
         setCanceledOnTouchOutside(CANCELED_ON_TOUCH_OUTSIDE)
 
         initListener()

@@ -25,7 +25,7 @@ class HelpDialog(context: Context) : Dialog(context, R.style.CommonDialog) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_help_layout);
+        setContentView(R.layout.dialog_help_layout)
         setCanceledOnTouchOutside(CANCELED_ON_TOUCH_OUTSIDE)
 
 

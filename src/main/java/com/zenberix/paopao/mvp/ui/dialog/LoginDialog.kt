@@ -18,7 +18,7 @@ class LoginDialog(context: Context) : Dialog(context, R.style.CommonDialog) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_login_layout);
+        setContentView(R.layout.dialog_login_layout)
         setCanceledOnTouchOutside(CANCELED_ON_TOUCH_OUTSIDE)
 
         initListener()

@@ -17,7 +17,7 @@ class OpenNotificationDialog(context: Context) : Dialog(context, R.style.CommonD
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_open_notifacation_layout);
+        setContentView(R.layout.dialog_open_notifacation_layout)
         setCanceledOnTouchOutside(CANCELED_ON_TOUCH_OUTSIDE)
 
         initListener()

@@ -68,7 +68,7 @@ class MyRebateFragment : BaseFragment<MyRebatePresenter?>(), MyRebateContract.Vi
         DaggerMyRebateComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .myRebateModule(MyRebateModule(this as MyRebateContract.View))
+                .myRebateModule(MyRebateModule(this))
                 .build()
                 .inject(this)
     }
@@ -138,10 +138,10 @@ class MyRebateFragment : BaseFragment<MyRebatePresenter?>(), MyRebateContract.Vi
         // text.
         if (income.lastMonthIncomeStatus) {
             tv_earnings_status.text = "已到账"
-            tv_earnings_status.setSelected(true)
+            tv_earnings_status.isSelected = true
         } else {
             tv_earnings_status.text = "未到账"
-            tv_earnings_status.setSelected(false)
+            tv_earnings_status.isSelected = false
         }
     }
 
@@ -166,7 +166,7 @@ class MyRebateFragment : BaseFragment<MyRebatePresenter?>(), MyRebateContract.Vi
      */
     override fun showLoading() {}
     override fun hideLoading() {
-        refresh.setRefreshing(false)
+        refresh.isRefreshing = false
     }
     override fun showMessage(message: String) { ArmsUtils.snackbarText(message) }
     override fun launchActivity(intent: Intent) { ArmsUtils.startActivity(intent) }

@@ -103,8 +103,8 @@ class PhoneNumberAuthUtils private constructor() {
 
         // The secret is set before accelerateLoginPage and any token request, since the helper
         // needs it to reach the carrier gateway.
-        mAlicomAuthHelper.setAuthSDKInfo(AppPreHelper.getSetting().phoneAuthSecret);
-        mAlicomAuthHelper.accelerateLoginPage(5000, null);
+        mAlicomAuthHelper.setAuthSDKInfo(AppPreHelper.getSetting().phoneAuthSecret)
+        mAlicomAuthHelper.accelerateLoginPage(5000, null)
         configLoginTokenPort()
     }
 
@@ -173,12 +173,12 @@ class PhoneNumberAuthUtils private constructor() {
             .build()
         )
 
-        var screenOrientation: Int = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        var screenOrientation: Int = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         // Only API 26 gets SCREEN_ORIENTATION_BEHIND, which takes the orientation of the activity
         // underneath instead of locking portrait. Android 8.0 rejects fixed orientations on
         // non-opaque activities; every other level uses sensor portrait.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-            screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
+            screenOrientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND
         }
         mAlicomAuthHelper.setAuthUIConfig(
             AuthUIConfig.Builder()

@@ -34,7 +34,7 @@ object PopWindowUtil {
         val adapter = PlatformScreenAdapter()
         // The click listener is passed through unwrapped, so this window stays open after a
         // selection unless the caller dismisses it.
-        adapter.onItemClickListener = listener;
+        adapter.onItemClickListener = listener
         adapter.setNewData(platformScreenBeans)
         view.rc.adapter = adapter
 

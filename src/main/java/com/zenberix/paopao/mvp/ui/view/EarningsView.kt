@@ -3,7 +3,6 @@ package com.zenberix.paopao.mvp.ui.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import com.zenberix.paopao.R
@@ -25,6 +24,6 @@ class EarningsView : LinearLayout {
     private fun initLayout() {
         // Passing this as the root attaches the inflated layout as a child of this view, so every
         // constructor yields the same content.
-        LayoutInflater.from(context).inflate(R.layout.view_earnings, this as ViewGroup)
+        LayoutInflater.from(context).inflate(R.layout.view_earnings, this)
     }
 }

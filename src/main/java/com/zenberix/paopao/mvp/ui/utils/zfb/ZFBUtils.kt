@@ -35,19 +35,19 @@ class ZFBUtils {
                 SDK_PAY_FLAG -> {
                     @Suppress("UNCHECKED_CAST") val result = PayResult(msg.obj as Map<String?, String?>)
 
-                    val resultInfo: String = result.getResult()// 同步返回需要验证的信息
+                    val resultInfo: String = result.result// 同步返回需要验证的信息
 
-                    val resultStatus: String = result.getResultStatus()
+                    val resultStatus: String = result.resultStatus
                     if (TextUtils.equals(resultStatus, "9000")) {
                     }
                 }
                 SDK_AUTH_FLAG -> {
                     @Suppress("UNCHECKED_CAST") val result = AuthResult(msg.obj as Map<String?, String?>, true)
-                    val resultStatus: String = result.getResultStatus()
+                    val resultStatus: String = result.resultStatus
 
                     // Binding needs both status "9000" and result code "200". Any other
                     // combination shows the failure toast.
-                    if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(result.getResultCode(),
+                    if (TextUtils.equals(resultStatus, "9000") && TextUtils.equals(result.resultCode,
                                     "200")) {
                         val authCode: String = result.authCode
 
