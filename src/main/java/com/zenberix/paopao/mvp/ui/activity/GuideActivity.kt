@@ -19,7 +19,7 @@ import com.zenberix.paopao.mvp.ui.fragment.GuideItemFragment
 import kotlinx.android.synthetic.main.activity_guide.*
 import org.simple.eventbus.Subscriber
 
-class GuideActivity : BaseActivity<GuidePresenter?>(), GuideContract.View {
+class GuideActivity : BaseActivity<GuidePresenter>(), GuideContract.View {
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerGuideComponent //如找不到该类,请编译一下项目

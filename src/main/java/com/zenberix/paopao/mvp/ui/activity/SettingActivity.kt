@@ -62,15 +62,15 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View {
         cb_notification.isChecked = AppPreHelper.isOpenNotification()
         // While system notifications are off, the toggle is reverted and the dialog shown instead.
         // CompoundButton does not re-notify from inside its own listener, so the revert holds.
-        cb_notification.setOnCheckedChangeListener { compoundButton, b ->
+        cb_notification.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (!NotificationsUtils.isNotificationEnabled(this)) {
                 //取消自身设置
-                compoundButton.isChecked = !b
+                compoundButton.isChecked = !isChecked
                 openNotificationDialog.show()
             } else {
-                compoundButton.isChecked = b
+                compoundButton.isChecked = isChecked
                 // The preference is written only when the system allows notifications.
-                AppPreHelper.setOpenNotification(b)
+                AppPreHelper.setOpenNotification(isChecked)
             }
         }
     }

@@ -49,7 +49,7 @@ import org.simple.eventbus.ThreadMode
  * Renders the rebate "mine" page. Logged-out users see a placeholder, and a LoginEvent re-renders
  * the page.
  */
-class MyRebateFragment : BaseFragment<MyRebatePresenter?>(), MyRebateContract.View {
+class MyRebateFragment : BaseFragment<MyRebatePresenter>(), MyRebateContract.View {
     /**
      * The Dagger component injects these lateinit fields. Reading them before inject(this) throws
      * UninitializedPropertyAccessException.

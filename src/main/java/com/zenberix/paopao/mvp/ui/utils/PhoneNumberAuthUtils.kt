@@ -57,8 +57,8 @@ class PhoneNumberAuthUtils private constructor() {
     fun init(context: Context) {
         this.context = context
         mAlicomAuthHelper = PhoneNumberAuthHelper.getInstance(context, object: TokenResultListener {
-            override fun onTokenSuccess(p0: String) {
-                val ret = GsonUtil.GsonToBean(p0, TokenRet::class.java)
+            override fun onTokenSuccess(json: String) {
+                val ret = GsonUtil.GsonToBean(json, TokenRet::class.java)
                 // Codes other than these three are ignored, and "600001" and "600024" deliberately
                 // do nothing.
                 when(ret.code){
@@ -90,8 +90,8 @@ class PhoneNumberAuthUtils private constructor() {
                 }
             }
 
-            override fun onTokenFailed(p0: String?) {
-                val ret = GsonUtil.GsonToBean(p0, TokenRet::class.java)
+            override fun onTokenFailed(json: String?) {
+                val ret = GsonUtil.GsonToBean(json, TokenRet::class.java)
                 // Posted to the main looper because the toast must be shown on the UI thread, and
                 // this callback is not assumed to arrive there.
                 Handler(Looper.getMainLooper()).post {

@@ -26,7 +26,7 @@ object PopWindowUtil {
         context: Context?,
         platformScreenBeans: ArrayList<PlatformScreenBean>,
         listener: BaseQuickAdapter.OnItemClickListener,
-        onDissmissListener: PopupWindow.OnDismissListener
+        onDismissListener: PopupWindow.OnDismissListener
     ): CustomPopWindow {
         // Inflated with no parent, so the root's layout params are dropped and the size comes from
         // the window.
@@ -39,7 +39,7 @@ object PopWindowUtil {
         view.rc.adapter = adapter
 
         // Focusable plus outside-touchable lets a tap outside or the back key close the window,
-        // which then calls onDissmissListener.
+        // which then calls onDismissListener.
         val window = CustomPopWindow.PopupWindowBuilder(context)
             .setView(view)
             .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -47,7 +47,7 @@ object PopWindowUtil {
             .setOutsideTouchable(true)
             .setOnDissmissListener(object : PopupWindow.OnDismissListener {
                 override fun onDismiss() {
-                    onDissmissListener.onDismiss()
+                    onDismissListener.onDismiss()
                 }
             })
             .create()
@@ -62,7 +62,7 @@ object PopWindowUtil {
         context: Context?,
         platformScreenBeans: ArrayList<PlatformScreenBean>,
         listener: BaseQuickAdapter.OnItemClickListener,
-        onDissmissListener: PopupWindow.OnDismissListener
+        onDismissListener: PopupWindow.OnDismissListener
     ): BackgroundDarkPopupWindow {
         val view = LayoutInflater.from(context).inflate(R.layout.pop_platform_screen, null)
         val window = BackgroundDarkPopupWindow(
@@ -73,7 +73,7 @@ object PopWindowUtil {
 
         window.setOnDismissListener(object : PopupWindow.OnDismissListener {
             override fun onDismiss() {
-                onDissmissListener.onDismiss()
+                onDismissListener.onDismiss()
             }
         })
         val adapter = PlatformScreenAdapter()
@@ -81,7 +81,7 @@ object PopWindowUtil {
             override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, i: Int) {
                 listener.onItemClick(adapter, view, i)
                 // Dismiss after forwarding the click, so every selection closes the window and
-                // also fires onDissmissListener.
+                // also fires onDismissListener.
                 window.dismiss()
             }
         })
